@@ -1,0 +1,97 @@
+package uj.myapplication;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.Toast;
+
+import compat.BaseActivity;
+
+import install.InstallListener;
+
+import services.UpdateHelper;
+
+import tasks.ListenerTask;
+import tasks.TaskExecutor;
+import tasks.TaskExecutors;
+import tasks.UpdateTask;
+
+import ui.UpdateCallback;
+
+import update.AppUpdateManager;
+
+/**
+ * Start screen. It checks for app updates on create and queues another check on every resume.
+ */
+public class HomePage extends BaseActivity {
+    public Button exploreButton;
+    public UpdateHelper updateManager;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_page);
+        exploreButton = findViewById(R.id.exploreBtn);
+
+        // Initialize update manager
+        updateManager = new UpdateHelper(this);
+        // Check for updates
+        updateManager.checkForUpdates();
+        exploreButton.setOnClickListener(v -> {
+
+            Intent intent = new Intent(HomePage.this, MainActivity.class);
+            startActivity(intent);
+        });
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getSupportActionBar().hide();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Removes the helper's install listener while holding the manager's monitor. Nothing
+        // happens when the helper has no manager.
+        UpdateHelper helper = updateManager;
+        AppUpdateManager appUpdateManager = (AppUpdateManager) helper.appUpdateManager;
+        if (appUpdateManager != null) {
+            InstallListener installListener = (InstallListener) helper.installListener;
+            synchronized (appUpdateManager) {
+                appUpdateManager.listenerRegistry.unregister(installListener);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        UpdateHelper helper = updateManager;
+        AppUpdateManager appUpdateManager = (AppUpdateManager) helper.appUpdateManager;
+        if (appUpdateManager != null) {
+            // Each resume queues a fresh callback on a new update-info task and flushes the queue.
+            // Nothing is queued when there is no manager.
+            UpdateTask updateTask = appUpdateManager.getUpdateInfo();
+            UpdateCallback callback = new UpdateCallback(helper, 1);
+            TaskExecutor executor = TaskExecutors.executor;
+            ListenerTask listenerTask = new ListenerTask(executor, callback);
+            updateTask.listenerQueue.add(listenerTask);
+            updateTask.flushListeners();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UpdateHelper helper = updateManager;
+        // 500 is the request code of the update flow
+        if (requestCode == 500) {
+            // Cancel only shows a toast, OK does nothing, and any other result starts a new check.
+            if (resultCode == RESULT_CANCELED) {
+                Toast.makeText(helper.activity, "Update canceled by user", Toast.LENGTH_SHORT).show();
+            } else if (resultCode != RESULT_OK) {
+                helper.checkForUpdates();
+            }
+        }
+    }
+}
