@@ -125,7 +125,7 @@ public class AlgoList extends BaseActivity {
             descriptionView.setText("No description available");
         }
         
-        algoListView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        algoListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         AlgoAdapter algoAdapter = new AlgoAdapter(algorithmNames[filePosition], AlgoList.this, this);
         algoListView.setAdapter(algoAdapter);
         // Restarts this screen with the same position and the title as currently shown. If the

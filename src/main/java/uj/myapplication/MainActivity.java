@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
         algoTypesView = findViewById(R.id.algoTypes);
         swipeRefresh = findViewById(R.id.swiper);
 
-        algoTypesView.setLayoutManager(new GridLayoutManager());
+        algoTypesView.setLayoutManager(new GridLayoutManager(this, 2));
         AlgoTypesAdapter algoTypesAdapter = new AlgoTypesAdapter(typeNames, typeIcons, MainActivity.this, MainActivity.this);
         algoTypesView.setAdapter(algoTypesAdapter);
         // Relaunches with the original intent, then closes this screen and those below it that

@@ -1,0 +1,5 @@
+package base;
+
+/** The abstract base of the collection helpers. */
+public abstract class AbstractCollection {
+}
