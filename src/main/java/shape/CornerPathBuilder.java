@@ -186,7 +186,6 @@ public final class CornerPathBuilder {
     tempEdge.appendTo(cornerMatrices[index], tempPath);
 
     // An edge that overlaps either adjacent corner goes into cornerPath instead of path.
-    // hasIntersection rewrites tempPath, so the second check sees the result of the first.
     if (edgeIntersectionEnabled && (hasIntersection(tempPath, index) || hasIntersection(tempPath, edgeIndex))) {
 
       // Cut the bounds rectangle out of the edge path
@@ -212,8 +211,8 @@ public final class CornerPathBuilder {
   }
 
   /**
-   * Appends the given corner's shape to boundsPath and intersects cornerPath with it. The passed
-   * path is replaced by that intersection.
+   * Appends the given corner's shape to boundsPath and intersects cornerPath with it. boundsPath is
+   * replaced by that intersection; the passed path is left as it was.
    */
   public boolean hasIntersection(Path cornerPath, int cornerInsideEdgeIndex) {
     boundsPath.reset();
@@ -223,10 +222,10 @@ public final class CornerPathBuilder {
     cornerPath.computeBounds(bounds, true);
 
     boundsPath.computeBounds(bounds, true);
-    cornerPath.op(boundsPath, Path.Op.INTERSECT);
+    boundsPath.op(cornerPath, boundsPath, Path.Op.INTERSECT);
 
     // Bounds of what is left after intersecting with the corner path
-    cornerPath.computeBounds(bounds, true);
+    boundsPath.computeBounds(bounds, true);
     boolean intersects = !bounds.isEmpty();
 
     return intersects || (bounds.width() > 1 && bounds.height() > 1);

@@ -40,8 +40,8 @@ public class MainActivity extends BaseActivity {
     public final int[] typeIcons = {
             R.drawable.ic_regression,
             R.drawable.ic_instance,
-            R.drawable.ic_instance,
             R.drawable.ic_decision,
+            R.drawable.ic_clustering,
             R.drawable.ic_association,
             R.drawable.ic_ensemble,
             R.drawable.ic_artificial,

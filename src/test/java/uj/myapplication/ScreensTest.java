@@ -45,6 +45,12 @@ public class ScreensTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefresh)).onRefresh();
     }
 
+    private static int iconOf(RecyclerView grid, int position) {
+        ui.AlgoTypesAdapter.ViewHolder holder =
+                (ui.AlgoTypesAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(position);
+        return shadowOf(holder.iconView.getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void categoryGridOpensItsList() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -54,6 +60,8 @@ public class ScreensTest {
                 (ui.AlgoTypesAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0);
         assertEquals("Regression Algorithms", first.nameView.getText().toString());
         assertTrue(first.iconView.getDrawable() != null);
+        assertEquals(R.drawable.ic_decision, iconOf(grid, 2));
+        assertEquals(R.drawable.ic_clustering, iconOf(grid, 3));
 
         Intent list = tap(main, grid, 3);
         assertEquals(AlgoList.class.getName(), list.getComponent().getClassName());
