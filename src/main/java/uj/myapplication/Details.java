@@ -1,5 +1,6 @@
 package uj.myapplication;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -8,10 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.kp0;
 
 import compat.BaseActivity;
-import compat.DialogParams;
 
 import java.util.UUID;
 
@@ -62,20 +61,17 @@ public class Details extends BaseActivity {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime < 2000) {
             // Second back press within 2 seconds
-            kp0 dialogBuilder = new kp0(this);
-            DialogParams params = (DialogParams) dialogBuilder.l;
-            params.title = "Exit Confirmation";
-            params.message = "Are you sure you want to exit?";
-            params.positiveButtonText = "Yes";
-            params.positiveButtonListener = (dialog1, which) -> {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setTitle("Exit Confirmation");
+            dialogBuilder.setMessage("Are you sure you want to exit?");
+            dialogBuilder.setPositiveButton("Yes", (dialog1, which) -> {
                 // Closes this activity and those below it sharing its affinity, then dismisses the
                 // dialog.
                 finishAffinity(); // Close all activities
                 dialog1.dismiss();
-            };
-            params.negativeButtonText = "No";
-            params.negativeButtonListener = (dialog1, which) -> dialog1.dismiss();
-            dialogBuilder.h().show();
+            });
+            dialogBuilder.setNegativeButton("No", (dialog1, which) -> dialog1.dismiss());
+            dialogBuilder.create().show();
         } else {
             // First back press, update the last press time
             lastBackPressTime = currentTime;
