@@ -93,11 +93,11 @@ public class AlgoList extends BaseActivity {
         // A new random id is made on each onCreate, so a recreated screen never resends an earlier
         // request id.
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
-        AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addExtras(extras);
+        AdRequestBuilder builder = new AdRequestBuilder().addExtras(extras);
         AdRequest adRequest = new AdRequest(builder);
         // Without the ad view, no request is made and the problem is only logged.
         if (adView != null) {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             Log.e("AlgoList", "mAdView is null");
         }

@@ -32,9 +32,9 @@ public class Details extends BaseActivity {
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom");
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
-        AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addExtras(extras);
+        AdRequestBuilder builder = new AdRequestBuilder().addExtras(extras);
         AdRequest adRequest = new AdRequest(builder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();

@@ -59,9 +59,9 @@ public class MainActivity extends BaseActivity {
         extras.putString("collapsible", "bottom");
         // A new random id is made on each onCreate, as on the other ad screens.
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
-        AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addExtras(extras);
+        AdRequestBuilder builder = new AdRequestBuilder().addExtras(extras);
         AdRequest adRequest = new AdRequest(builder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         algoTypesView = findViewById(R.id.algoTypes);
         swipeRefresh = findViewById(R.id.swiper);

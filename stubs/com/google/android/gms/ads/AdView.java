@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner view, which is not rebuilt here: a plain View that layouts
-// can hold. a(AdRequest) loads no ad, so the view takes no height.
+// can hold. loadAd(AdRequest) loads no ad, so the view takes no height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,6 +19,6 @@ public class AdView extends View {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 }
