@@ -8,12 +8,9 @@ import android.widget.Toast;
 
 import compat.BaseActivity;
 
-import install.InstallListener;
-
 import services.UpdateHelper;
 
 import tasks.ListenerTask;
-import tasks.TaskExecutor;
 import tasks.TaskExecutors;
 import tasks.UpdateTask;
 
@@ -26,7 +23,7 @@ import update.AppUpdateManager;
  */
 public class HomePage extends BaseActivity {
     public Button exploreButton;
-    public UpdateHelper updateManager;
+    public UpdateHelper updateHelper;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -35,10 +32,10 @@ public class HomePage extends BaseActivity {
         setContentView(R.layout.activity_home_page);
         exploreButton = findViewById(R.id.exploreBtn);
 
-        // Initialize update manager
-        updateManager = new UpdateHelper(this);
+        // Initialize update helper
+        updateHelper = new UpdateHelper(this);
         // Check for updates
-        updateManager.checkForUpdates();
+        updateHelper.checkForUpdates();
         exploreButton.setOnClickListener(v -> {
 
             Intent intent = new Intent(HomePage.this, MainActivity.class);
@@ -53,12 +50,10 @@ public class HomePage extends BaseActivity {
         super.onDestroy();
         // Removes the helper's install listener while holding the manager's monitor. Nothing
         // happens when the helper has no manager.
-        UpdateHelper helper = updateManager;
-        AppUpdateManager appUpdateManager = (AppUpdateManager) helper.appUpdateManager;
+        AppUpdateManager appUpdateManager = updateHelper.appUpdateManager;
         if (appUpdateManager != null) {
-            InstallListener installListener = (InstallListener) helper.installListener;
             synchronized (appUpdateManager) {
-                appUpdateManager.listenerRegistry.unregister(installListener);
+                appUpdateManager.listenerRegistry.unregister(updateHelper.installListener);
             }
         }
     }
@@ -66,16 +61,13 @@ public class HomePage extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        UpdateHelper helper = updateManager;
-        AppUpdateManager appUpdateManager = (AppUpdateManager) helper.appUpdateManager;
+        AppUpdateManager appUpdateManager = updateHelper.appUpdateManager;
         if (appUpdateManager != null) {
             // Each resume queues a fresh callback on a new update-info task and flushes the queue.
             // Nothing is queued when there is no manager.
             UpdateTask updateTask = appUpdateManager.getUpdateInfo();
-            UpdateCallback callback = new UpdateCallback(helper, 1);
-            TaskExecutor executor = TaskExecutors.executor;
-            ListenerTask listenerTask = new ListenerTask(executor, callback);
-            updateTask.listenerQueue.add(listenerTask);
+            updateTask.listenerQueue.add(
+                    new ListenerTask(TaskExecutors.executor, new UpdateCallback(updateHelper, 1)));
             updateTask.flushListeners();
         }
     }
@@ -83,14 +75,13 @@ public class HomePage extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        UpdateHelper helper = updateManager;
         // 500 is the request code of the update flow
         if (requestCode == 500) {
             // Cancel only shows a toast, OK does nothing, and any other result starts a new check.
             if (resultCode == RESULT_CANCELED) {
-                Toast.makeText(helper.activity, "Update canceled by user", Toast.LENGTH_SHORT).show();
+                Toast.makeText(updateHelper.activity, "Update canceled by user", Toast.LENGTH_SHORT).show();
             } else if (resultCode != RESULT_OK) {
-                helper.checkForUpdates();
+                updateHelper.checkForUpdates();
             }
         }
     }

@@ -83,9 +83,9 @@ public class HomePageTest {
     @Test
     public void destroyUnregistersTheInstallListener() {
         ActivityController<HomePage> controller = start(AppUpdateManager.UPDATE_NOT_AVAILABLE);
-        AppUpdateManager manager = controller.get().updateManager.appUpdateManager;
+        AppUpdateManager manager = controller.get().updateHelper.appUpdateManager;
         assertTrue(manager.listenerRegistry.listeners.contains(
-                controller.get().updateManager.installListener));
+                controller.get().updateHelper.installListener));
         controller.destroy();
         assertTrue(manager.listenerRegistry.listeners.isEmpty());
     }
