@@ -51,13 +51,14 @@ public final class CornerPathBuilder {
   }
 
   /**
-   * Clears path and rebuilds it from scratch. When sd is null, no shadow operations are recorded.
+   * Clears path and rebuilds it from scratch. When shapeState is null, no shadow operations are
+   * recorded.
    */
   public void buildPath(
       ShapeAppearanceModel model,
       float interpolation,
       RectF bounds,
-      ShapeState sd,
+      ShapeState shapeState,
       Path path) {
     path.rewind();
     cornerPath.rewind();
@@ -73,8 +74,8 @@ public final class CornerPathBuilder {
     // (i + 1) % 4, and corner 3 reads corner 0.
     for (int index = 0; index < 4; index++) {
       setEdgePathAndTransform(index, path);
-      appendCornerPath(index, sd, path);
-      appendEdgePath(index, bounds, sd, path);
+      appendCornerPath(index, shapeState, path);
+      appendEdgePath(index, bounds, shapeState, path);
     }
 
     path.close();
@@ -98,9 +99,8 @@ public final class CornerPathBuilder {
     edgeMatrices[index].reset();
     edgeMatrices[index].setTranslate(edgeStartPoint.x, edgeStartPoint.y);
     edgeMatrices[index].preRotate(edgeStartAngle);
-    MutableShapePath edgeShapePlaceholder = edges[index];
-    tempPoints[0] = edgeShapePlaceholder.endX;
-    tempPoints[1] = edgeShapePlaceholder.endY;
+    tempPoints[0] = edges[index].endX;
+    tempPoints[1] = edges[index].endY;
     // The corner's end point is mapped into view space, and the corner matrix starts there with
     // the same rotation.
     edgeMatrices[index].mapPoints(tempPoints);
@@ -196,10 +196,8 @@ public final class CornerPathBuilder {
       tempPoints[1] = tempEdge.startY;
       cornerMatrices[index].mapPoints(tempPoints);
 
-      Path corner = this.cornerPath;
-
-      corner.moveTo(tempPoints[0], tempPoints[1]);
-      tempEdge.appendTo(cornerMatrices[index], corner);
+      cornerPath.moveTo(tempPoints[0], tempPoints[1]);
+      tempEdge.appendTo(cornerMatrices[index], cornerPath);
 
     } else {
       tempEdge.appendTo(cornerMatrices[index], path);
@@ -246,9 +244,7 @@ public final class CornerPathBuilder {
     edgeShapePath.arcTo(edgeShapePath.endAngle);
     Matrix shadowTransform = new Matrix(transform);
     ArrayList shadowOperations = new ArrayList<>(edgeShapePath.shapeOperations);
-    PathShadowOperation bottomEdgePathShadowOperation = new PathShadowOperation(
-        shadowOperations, shadowTransform);
-    bottomEdgeShadowOperation[index] = bottomEdgePathShadowOperation;
+    bottomEdgeShadowOperation[index] = new PathShadowOperation(shadowOperations, shadowTransform);
   }
 
   private void updateCornerShadow(

@@ -46,11 +46,10 @@ public final class MutableShapePath {
     // Built from the old end point before endX and endY move, so the arc added next also sits at
     // the old end.
     LineOperation edgeOperation = new LineOperation(operation, endX, endY);
-    float matrixAngle = edgeOperation.getAngle() + 270;
-    float currentAngle = edgeOperation.getAngle() + 270;
-    arcTo(matrixAngle);
+    float edgeAngle = edgeOperation.getAngle() + 270;
+    arcTo(edgeAngle);
     shapeOperations.add(edgeOperation);
-    this.angle = currentAngle;
+    this.angle = edgeAngle;
     this.endX = x;
     this.endY = y;
   }
